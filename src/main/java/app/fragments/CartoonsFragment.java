@@ -1,0 +1,274 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.SearchView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ui.adapter.CartoonAdapter;
+import app.databinding.FragmentCartoonsBinding;
+import app.network.ApiClient;
+import app.network.CartoonApi;
+
+import com.app.surod.pom.tokuw.R;
+import com.app.surod.pom.tokuw.app.AdLoader;
+import com.app.surod.pom.tokuw.model.Cartoon;
+
+import e.b.m.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * show cartoons here, page by page, with search
+ */
+public class CartoonsFragment extends Fragment {
+    //indicates whether search is active
+    public static boolean searchActive = false;
+    private FragmentCartoonsBinding binding;
+    private CartoonAdapter adapter;
+    private CartoonApi viewModel;
+    //cartoon page
+    private int page = 1;
+    //current loaded list of cartoons
+    private List<Cartoon> cartoons = new ArrayList<>();
+    private a_2 disposables = new a_2();
+    private SearchView searchView;
+    //indicates whether to clear the list or not when refreshing
+    private boolean reloadOnRefresh = false;
+
+    //indicate location in list where an ad was loaded
+    private int adOffset = 0;
+
+    private void hideKeyboard() {
+        // Throws if the fragment is not attached to an activity.
+        InputMethodManager inputMethodManager = (InputMethodManager) Objects.requireNonNull(g()).getSystemService(Activity.INPUT_METHOD_SERVICE);
+        View focusedView = g().getCurrentFocus();
+        if (focusedView != null) {
+            try {
+                //hide keyboard
+                inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            } catch (AssertionError ae) {
+                ae.printStackTrace();
+            }
+        }
+    }
+
+    private void setupRecyclerView() {
+        adapter = new CartoonAdapter(g(), cartoons);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(g(), 3);
+        mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                // Ad placeholders are cartoons with id 0 and fill all 3 columns; real cartoons
+                // take one.
+                return cartoons.get(position).getId() == 0 ? 3 : 1;
+            }
+        });
+        binding.recyclerView.setLayoutManager(mLayoutManager);
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private void initViewModel() {
+        viewModel = ApiClient.getService(g()).b(CartoonApi.class);
+    }
+
+    private void setupRefresh() {
+        //fetch cartoons
+        binding.swipeRefresh.setRefreshing(true);
+        // reloadCartoons leaves search mode; then the reset flag and page 1 make the load replace
+        // the list.
+        binding.swipeRefresh.setOnRefreshListener(() -> {
+            if (cartoons != null) {
+                reloadCartoons();
+                reloadOnRefresh = true;
+                page = 1;
+                loadCartoons();
+            }
+        });
+    }
+
+    /**
+     * search cartoons
+     *
+     * @param term the search term
+     */
+    public void searchCartoons(String term) {
+        binding.swipeRefresh.setRefreshing(true);
+        e.b.q.a_2<List<Cartoon>> observer = new e.b.q.a_2<List<Cartoon>>() {
+            @Override
+            public void c(Throwable e) {
+                binding.loadingView.setVisibility(View.GONE);
+                binding.swipeRefresh.setRefreshing(false);
+            }
+
+            @Override
+            public void a(List<Cartoon> data) {
+                // Search results replace the whole list and do not get ad placeholders.
+                cartoons.clear();
+                cartoons.addAll(data);
+                Objects.requireNonNull(binding.recyclerView.getAdapter()).h();
+                binding.swipeRefresh.setRefreshing(false);
+
+            }
+        };
+        viewModel.searchCartoons(term)
+                .d(e.b.s.a_2.a())
+                .b(e.b.l.b.a_2.a())
+                .e(observer);
+        // Kept so the request is disposed with the view and the callback cannot touch a destroyed
+        // binding.
+        disposables.b(observer);
+
+    }
+
+    /**
+     * load cartoons
+     */
+    public void loadCartoons() {
+        // While searching, paging is skipped so search results are not mixed with pages.
+        if (!searchActive) {
+            binding.swipeRefresh.setRefreshing(true);
+            e.b.q.a_2<List<Cartoon>> observer = new e.b.q.a_2<List<Cartoon>>() {
+                @Override
+                public void c(Throwable e) {
+                    binding.loadingView.setVisibility(View.GONE);
+                    binding.swipeRefresh.setRefreshing(false);
+                }
+
+                @Override
+                public void a(List<Cartoon> data) {
+                    // The list is cleared here rather than when refreshing so it stays shown until
+                    // new data arrives.
+                    if (reloadOnRefresh) {
+                        //clear the list first
+                        cartoons.clear();
+                        reloadOnRefresh = false;
+                    }
+                    int counter = 0;
+                    // Counter is how many items followed the last ad. Example: size 25, adOffset
+                    // 20 gives 4.
+                    if (!cartoons.isEmpty()) {
+                        //get size of list
+                        //take last record and ignore the last ad, if any
+                        //the spot where the new ad should be inserted if necessary
+                        counter = (cartoons.size() - 1) - adOffset;
+                    }
+                    //insert ad where necessary
+                    for (int i = 0; i < data.size(); i++) {
+                        // An ad goes in after every adInterval items. Inserting shifts data, so
+                        // the loop also visits the inserted ad and counts on from there.
+                        if (counter == AdLoader.adInterval) {
+                            //insert ad record
+                            data.add(i, new Cartoon());
+                            //update offset to show where last ad was loaded
+                            adOffset = cartoons.size() + i;
+                            //reset counter
+                            counter = 0;
+                        } else counter++;
+                    }
+                    //add the new records
+                    cartoons.addAll(data);
+                    // Either branch only tells the adapter about the change; the list it holds is
+                    // the same one.
+                    if (cartoons.isEmpty()) {
+                        binding.recyclerView.getAdapter().h();
+                    } else {
+                        binding.recyclerView.getAdapter().j(cartoons.size());
+                    }
+                    //incr page
+                    page++;
+                    binding.swipeRefresh.setRefreshing(false);
+
+                }
+            };
+            viewModel
+                    .getCartoonPage(page)
+                    .d(e.b.s.a_2.a())
+                    .b(e.b.l.b.a_2.a())
+                    .e(observer);
+            disposables.b(observer);
+        }
+
+    }
+
+    @Override
+    public void e0(Bundle savedInstanceState) {
+        super.e0(savedInstanceState);
+        k1(true);
+
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.cartoons_menu, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+        //setup search
+        MenuItem searchItem = menu.findItem(R.id.menusearch);
+        searchView = (SearchView) searchItem.getActionView();
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                // Clearing the text does not leave search mode; that only happens on refresh.
+                if (!TextUtils.isEmpty(newText)) {
+                    searchActive = true;
+                    searchCartoons(newText);
+                }
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                if (!TextUtils.isEmpty(query)) {
+                    searchActive = true;
+                    searchCartoons(query);
+                    //hide keyboard
+                    hideKeyboard();
+                }
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = FragmentCartoonsBinding.inflate(inflater);
+        setupRecyclerView();
+        setupRefresh();
+        initViewModel();
+        //load cartoons
+        loadCartoons();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void j0() {
+        // Disposes pending requests before the view goes away.
+        disposables.g();
+        super.j0();
+    }
+
+    /**
+     * leave search mode and reload cartoons
+     */
+    public void reloadCartoons() {
+        searchActive = false;
+        hideKeyboard();
+        loadCartoons();
+    }
+}

@@ -1,0 +1,111 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding.FragmentEpisodesBinding;
+import app.network.ApiClient;
+import app.network.CartoonApi;
+import app.ui.adapter.EpisodeAdapter2;
+
+import com.app.surod.pom.tokuw.model.Episode;
+
+import e.b.m.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows latest episodes with an ad placeholder after every 10 items.
+ */
+public class EpisodesFragment extends Fragment {
+    private FragmentEpisodesBinding binding;
+    private CartoonApi viewModel;
+    EpisodeAdapter2 adapter;
+    private List<Episode> episodes = new ArrayList<>();
+    private a_2 disposables = new a_2();
+    /**
+     * List index of the last inserted ad, so spacing carries over between loads.
+     */
+    private int adOffset = 0;
+
+    private void loadEpisodes() {
+        e.b.q.a_2<List<Episode>> observer = new e.b.q.a_2<List<Episode>>() {
+            @Override
+            public void c(Throwable e) {
+                binding.loadingView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void a(List<Episode> data) {
+                int counter = 0;
+                if (!episodes.isEmpty()) {
+                    //get size of list
+                    //take last record and ignore the last ad, if any
+                    //the spot where the new ad should be inserted if necessary
+                    counter = (episodes.size() - 1) - adOffset;
+                }
+                //insert ad where necessary
+                for (int i = 0; i < data.size(); i++) {
+                    // An inserted placeholder is an empty Episode; the loop also visits it, since
+                    // inserting shifts the list.
+                    if (counter == 10) {
+                        //insert ad record
+                        data.add(i, new Episode());
+                        //update offset to show where last ad was loaded
+                        adOffset = episodes.size() + i;
+                        //reset counter
+                        counter = 0;
+                    } else counter++;
+                }
+                //add the new records
+                episodes.addAll(data);
+                adapter.h();
+                binding.loadingView.setVisibility(View.GONE);
+            }
+        };
+        viewModel
+                .getLatestEpisodes()
+                .d(e.b.s.a_2.a())
+                .b(e.b.l.b.a_2.a())
+                .e(observer);
+        disposables.b(observer);
+    }
+
+    private void setupRecyclerView() {
+        adapter = new EpisodeAdapter2(g(), episodes);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private void initViewModel() {
+        viewModel = ApiClient.getService(g()).b(CartoonApi.class);
+    }
+
+    @Override
+    public void B0() {
+        // Refreshes every row whenever the fragment resumes.
+        adapter.h();
+        super.B0();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentEpisodesBinding.inflate(inflater);
+        setupRecyclerView();
+        initViewModel();
+        loadEpisodes();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void j0() {
+        disposables.g();
+        super.j0();
+    }
+}

@@ -1,0 +1,225 @@
+package app.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.SearchView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ui.adapter.MovieAdapter;
+import app.databinding.MovieListBinding;
+import app.network.ApiClient;
+import app.network.CartoonApi;
+
+import com.app.surod.pom.tokuw.app.AdLoader;
+import com.app.surod.pom.tokuw.model.Movie;
+
+import e.b.i_2;
+import e.b.m.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class MovieListFragment extends Fragment {
+    public static boolean searchActive = false;
+    MovieAdapter adapter;
+    private MovieListBinding binding;
+    private CartoonApi service;
+    private int currentPage = 1;
+    private List<Movie> movies = new ArrayList<>();
+    private a_2 disposables = new a_2();
+    private boolean reloadPending = false;
+    private int adPosition = 0;
+    private SearchView searchView;
+
+    private void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) Objects.requireNonNull(g())
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        View view = g().getCurrentFocus();
+        if (view != null) {
+            try {
+                imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            } catch (AssertionError e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void setupRecyclerView() {
+        adapter = new MovieAdapter(g(), movies);
+
+        GridLayoutManager manager = new GridLayoutManager(g(), 3);
+        manager.f3(new GridLayoutManager.c_2() {
+            @Override
+            public int f(int i) {
+                // Placeholder items (id 0) take the whole row
+                return movies.get(i).getId() == 0 ? 3 : 1;
+            }
+        });
+
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private void initService() {
+        Context context = g();
+        service = ApiClient.getService(context).b(CartoonApi.class);
+    }
+
+    private void setupRefresh() {
+        binding.swipeRefresh.setRefreshing(true);
+        binding.swipeRefresh.setOnRefreshListener(() -> {
+            if (movies != null) {
+                resetAndReload();
+                reloadPending = true;
+                currentPage = 1;
+                loadMovies();
+            }
+        });
+    }
+
+    public void resetAndReload() {
+        searchActive = false;
+        hideKeyboard();
+        loadMovies();
+    }
+
+    public void searchMovies(String query) {
+        binding.swipeRefresh.setRefreshing(true);
+        i_2<List<Movie>> request = service.searchMovies(query)
+                .d(e.b.s.a_2.a())
+                .b(e.b.l.b.a_2.a());
+        e.b.q.a_2<List<Movie>> observer = new e.b.q.a_2<List<Movie>>() {
+            @Override
+            public void c(Throwable e) {
+                binding.loadingView.setVisibility(View.GONE);
+                binding.swipeRefresh.setRefreshing(false);
+            }
+
+            @Override
+            public void a(List<Movie> response) {
+                movies.clear();
+                movies.addAll(response);
+                Objects.requireNonNull(
+                        MovieListFragment.this.binding.recyclerView.getAdapter()).h();
+                binding.swipeRefresh.setRefreshing(false);
+            }
+        };
+        request.e(observer);
+        this.disposables.b(observer);
+    }
+
+    public void loadMovies() {
+        if (!searchActive) {
+            binding.swipeRefresh.setRefreshing(true);
+            i_2<List<Movie>> request = service.getMoviePage(currentPage)
+                    .d(e.b.s.a_2.a())
+                    .b(e.b.l.b.a_2.a());
+            e.b.q.a_2<List<Movie>> observer = new e.b.q.a_2<List<Movie>>() {
+                @Override
+                public void c(Throwable e) {
+                    binding.loadingView.setVisibility(View.GONE);
+                    binding.swipeRefresh.setRefreshing(false);
+                }
+
+                @Override
+                public void a(List<Movie> response) {
+                    if (reloadPending) {
+                        movies.clear();
+                        reloadPending = false;
+                    }
+
+                    int rangeStart = movies.isEmpty() ? 0 : movies.size() - 1 - adPosition;
+
+                    // Insert an empty Movie as an ad placeholder after every adInterval items
+                    for (int i = 0; i < response.size(); i++) {
+                        if (rangeStart == AdLoader.adInterval) {
+                            rangeStart = 0;
+                            Movie ad = new Movie();
+                            response.add(i, ad);
+                            adPosition = movies.size() + i;
+                        } else {
+                            rangeStart++;
+                        }
+                    }
+                    movies.addAll(response);
+                    if (movies.isEmpty()) {
+                        binding.recyclerView.getAdapter().h();
+                    } else {
+                        binding.recyclerView.getAdapter().j(movies.size());
+                    }
+                    currentPage++;
+                    binding.swipeRefresh.setRefreshing(false);
+                }
+            };
+            request.e(observer);
+            this.disposables.b(observer);
+        }
+    }
+
+    @Override
+    public void e0(Bundle savedBundle) {
+        super.e0(savedBundle);
+        k1(true);
+    }
+
+    @Override
+    public void h0(Menu menu, MenuInflater inflater) {
+        inflater.inflate(com.app.surod.pom.tokuw.R.menu.cartoons_menu, menu);
+        super.h0(menu, inflater);
+
+        MenuItem searchItem = menu.findItem(com.app.surod.pom.tokuw.R.id.menusearch);
+        this.searchView = (SearchView) searchItem.getActionView();
+
+        this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                if (!TextUtils.isEmpty(newText)) {
+                    searchActive = true;
+                    searchMovies(newText);
+                }
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                if (!TextUtils.isEmpty(query)) {
+                    searchActive = true;
+                    searchMovies(query);
+                    hideKeyboard();
+                }
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public View i0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        binding = MovieListBinding.inflate(inflater);
+
+        setupRecyclerView();
+        setupRefresh();
+        initService();
+        loadMovies();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void j0() {
+        disposables.g();
+        super.j0();
+    }
+}

@@ -1,0 +1,125 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding.FragmentScheduleBinding;
+import app.network.ApiClient;
+import app.network.CartoonApi;
+
+import com.app.surod.pom.tokuw.model.EpisodeDate;
+
+import e.b.m.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * fragment for episode schedule
+ */
+public class ScheduleFragment extends Fragment {
+    private FragmentScheduleBinding binding;
+    private CartoonApi viewModel;
+    private List<EpisodeDate> allEpisodes = new ArrayList<>();
+    private List<EpisodeDate> day1Episodes = new ArrayList<>();
+    private List<EpisodeDate> day2Episodes = new ArrayList<>();
+    private List<EpisodeDate> day3Episodes = new ArrayList<>();
+    private List<EpisodeDate> day4Episodes = new ArrayList<>();
+    private List<EpisodeDate> day5Episodes = new ArrayList<>();
+    private List<EpisodeDate> day6Episodes = new ArrayList<>();
+    private List<EpisodeDate> day7Episodes = new ArrayList<>();
+    private a_2 disposables = new a_2();
+
+    private void loadSchedule() {
+        e.b.q.a_2<List<EpisodeDate>> observer = new e.b.q.a_2<List<EpisodeDate>>() {
+            @Override
+            public void c(Throwable e) {
+                binding.loadingView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void a(List<EpisodeDate> data) {
+                // Each result is added to the existing lists, so calling this again would add them
+                // twice.
+                allEpisodes.addAll(data);
+                for (int i = 0; i < data.size(); i++) {
+                    // Days outside 1 to 7 stay in allEpisodes but are not shown in any day list.
+                    switch (data.get(i).getDay()) {
+                        case 1:
+                            day1Episodes.add(data.get(i));
+                            break;
+                        case 2:
+                            day2Episodes.add(data.get(i));
+                            break;
+                        case 3:
+                            day3Episodes.add(data.get(i));
+                            break;
+                        case 4:
+                            day4Episodes.add(data.get(i));
+                            break;
+                        case 5:
+                            day5Episodes.add(data.get(i));
+                            break;
+                        case 6:
+                            day6Episodes.add(data.get(i));
+                            break;
+                        case 7:
+                            day7Episodes.add(data.get(i));
+                            break;
+                    }
+                }
+
+                // Each day list needs an adapter set by its layout binding, or this throws.
+                Objects.requireNonNull(binding.day1RecyclerView.getAdapter()).h();
+                Objects.requireNonNull(binding.day2RecyclerView.getAdapter()).h();
+                Objects.requireNonNull(binding.day3RecyclerView.getAdapter()).h();
+                Objects.requireNonNull(binding.day4RecyclerView.getAdapter()).h();
+                Objects.requireNonNull(binding.day5RecyclerView.getAdapter()).h();
+                Objects.requireNonNull(binding.day6RecyclerView.getAdapter()).h();
+                Objects.requireNonNull(binding.day7RecyclerView.getAdapter()).h();
+                binding.loadingView.setVisibility(View.GONE);
+            }
+        };
+        viewModel
+                .getEpisodeDates()
+                .d(e.b.s.a_2.a())
+                .b(e.b.l.b.a_2.a())
+                .e(observer);
+        disposables.b(observer);
+    }
+
+    private void bindLists() {
+        // The same list objects are bound once; later loads fill them in place and only notify.
+        binding.setDay1Episodes(day1Episodes);
+        binding.setDay2Episodes(day2Episodes);
+        binding.setDay3Episodes(day3Episodes);
+        binding.setDay4Episodes(day4Episodes);
+        binding.setDay5Episodes(day5Episodes);
+        binding.setDay6Episodes(day6Episodes);
+        binding.setDay7Episodes(day7Episodes);
+    }
+
+    private void initViewModel() {
+        viewModel = ApiClient.getService(g()).b(CartoonApi.class);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentScheduleBinding.inflate(inflater);
+        bindLists();
+        initViewModel();
+        loadSchedule();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void j0() {
+        disposables.g();
+        super.j0();
+    }
+}
