@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
 
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.app.surod.pom.tokuw.R;
 
@@ -14,13 +14,13 @@ public class ImageBindings {
     public static void setImageUrl(ImageView view, String imgUrl) {
         Context context = view.getContext();
         if (imgUrl != null && !imgUrl.equals("")) {
-            c_2.t(context)
-                    .q(imgUrl)
-                    .u0(view);
+            Glide.with(context)
+                    .load(imgUrl)
+                    .into(view);
         } else {
-            c_2.t(context)
-                    .p(R.drawable.img_placeholder)
-                    .u0(view);
+            Glide.with(context)
+                    .load(R.drawable.img_placeholder)
+                    .into(view);
         }
     }
 }

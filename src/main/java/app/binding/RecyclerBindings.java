@@ -6,7 +6,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ui.adapter.FavoriteCartoonAdapter;
 import app.ui.adapter.EpisodeDateAdapter;
@@ -34,7 +34,7 @@ public class RecyclerBindings {
         EpisodeDateAdapter adapter = (EpisodeDateAdapter) view.getAdapter();
         if (adapter == null) {
             adapter = new EpisodeDateAdapter(context, dates);
-            view.setItemAnimator(new c_2());
+            view.setItemAnimator(new DefaultItemAnimator());
             view.setHasFixedSize(true);
             view.setAdapter(adapter);
         }
@@ -63,7 +63,7 @@ public class RecyclerBindings {
         FavoriteCartoonAdapter adapter = (FavoriteCartoonAdapter) view.getAdapter();
         if (adapter == null) {
             adapter = new FavoriteCartoonAdapter(context, cartoons);
-            view.setItemAnimator(new c_2());
+            view.setItemAnimator(new DefaultItemAnimator());
             view.setHasFixedSize(true);
             view.setAdapter(adapter);
         }
@@ -93,7 +93,7 @@ public class RecyclerBindings {
         FavoriteMovieAdapter adapter = (FavoriteMovieAdapter) view.getAdapter();
         if (adapter == null) {
             adapter = new FavoriteMovieAdapter(context, movies);
-            view.setItemAnimator(new c_2());
+            view.setItemAnimator(new DefaultItemAnimator());
             view.setHasFixedSize(true);
             view.setAdapter(adapter);
         }
@@ -109,7 +109,7 @@ public class RecyclerBindings {
         CartoonAdapter2 cartoonAdapter = (CartoonAdapter2) view.getAdapter();
         if (cartoonAdapter == null) {
             cartoonAdapter = new CartoonAdapter2(context, cartoons);
-            view.setItemAnimator(new c_2());
+            view.setItemAnimator(new DefaultItemAnimator());
             view.setHasFixedSize(true);
             view.setAdapter(cartoonAdapter);
         }

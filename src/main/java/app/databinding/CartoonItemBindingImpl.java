@@ -121,7 +121,7 @@ public class CartoonItemBindingImpl extends CartoonItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindings.setImageUrl(this.thumbnail, cartoonThumb);
-            androidx.databinding.a.a_2.b(this.mboundView2, cartoonTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, cartoonTitle);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ui.adapter.CartoonAdapter;
+import app.ui.adapter.CartoonAdapter2;
 import app.databinding.FragmentCartoonsBinding;
 import app.network.ApiClient;
 import app.network.CartoonApi;
@@ -25,7 +25,7 @@ import com.app.surod.pom.tokuw.R;
 import com.app.surod.pom.tokuw.app.AdLoader;
 import com.app.surod.pom.tokuw.model.Cartoon;
 
-import e.b.m.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,13 +38,13 @@ public class CartoonsFragment extends Fragment {
     //indicates whether search is active
     public static boolean searchActive = false;
     private FragmentCartoonsBinding binding;
-    private CartoonAdapter adapter;
+    private CartoonAdapter2 adapter;
     private CartoonApi viewModel;
     //cartoon page
     private int page = 1;
     //current loaded list of cartoons
     private List<Cartoon> cartoons = new ArrayList<>();
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private SearchView searchView;
     //indicates whether to clear the list or not when refreshing
     private boolean reloadOnRefresh = false;
@@ -54,8 +54,8 @@ public class CartoonsFragment extends Fragment {
 
     private void hideKeyboard() {
         // Throws if the fragment is not attached to an activity.
-        InputMethodManager inputMethodManager = (InputMethodManager) Objects.requireNonNull(g()).getSystemService(Activity.INPUT_METHOD_SERVICE);
-        View focusedView = g().getCurrentFocus();
+        InputMethodManager inputMethodManager = (InputMethodManager) Objects.requireNonNull(getActivity()).getSystemService(Activity.INPUT_METHOD_SERVICE);
+        View focusedView = getActivity().getCurrentFocus();
         if (focusedView != null) {
             try {
                 //hide keyboard
@@ -67,8 +67,8 @@ public class CartoonsFragment extends Fragment {
     }
 
     private void setupRecyclerView() {
-        adapter = new CartoonAdapter(g(), cartoons);
-        GridLayoutManager mLayoutManager = new GridLayoutManager(g(), 3);
+        adapter = new CartoonAdapter2(getActivity(), cartoons);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
         mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -84,7 +84,7 @@ public class CartoonsFragment extends Fragment {
     }
 
     private void initViewModel() {
-        viewModel = ApiClient.getService(g()).b(CartoonApi.class);
+        viewModel = ApiClient.getService(getActivity()).create(CartoonApi.class);
     }
 
     private void setupRefresh() {
@@ -109,30 +109,30 @@ public class CartoonsFragment extends Fragment {
      */
     public void searchCartoons(String term) {
         binding.swipeRefresh.setRefreshing(true);
-        e.b.q.a_2<List<Cartoon>> observer = new e.b.q.a_2<List<Cartoon>>() {
+        io.reactivex.observers.DisposableSingleObserver<List<Cartoon>> observer = new io.reactivex.observers.DisposableSingleObserver<List<Cartoon>>() {
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
                 binding.loadingView.setVisibility(View.GONE);
                 binding.swipeRefresh.setRefreshing(false);
             }
 
             @Override
-            public void a(List<Cartoon> data) {
+            public void onSuccess(List<Cartoon> data) {
                 // Search results replace the whole list and do not get ad placeholders.
                 cartoons.clear();
                 cartoons.addAll(data);
-                Objects.requireNonNull(binding.recyclerView.getAdapter()).h();
+                Objects.requireNonNull(binding.recyclerView.getAdapter()).notifyDataSetChanged();
                 binding.swipeRefresh.setRefreshing(false);
 
             }
         };
         viewModel.searchCartoons(term)
-                .d(e.b.s.a_2.a())
-                .b(e.b.l.b.a_2.a())
-                .e(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
         // Kept so the request is disposed with the view and the callback cannot touch a destroyed
         // binding.
-        disposables.b(observer);
+        disposables.add(observer);
 
     }
 
@@ -143,15 +143,15 @@ public class CartoonsFragment extends Fragment {
         // While searching, paging is skipped so search results are not mixed with pages.
         if (!searchActive) {
             binding.swipeRefresh.setRefreshing(true);
-            e.b.q.a_2<List<Cartoon>> observer = new e.b.q.a_2<List<Cartoon>>() {
+            io.reactivex.observers.DisposableSingleObserver<List<Cartoon>> observer = new io.reactivex.observers.DisposableSingleObserver<List<Cartoon>>() {
                 @Override
-                public void c(Throwable e) {
+                public void onError(Throwable e) {
                     binding.loadingView.setVisibility(View.GONE);
                     binding.swipeRefresh.setRefreshing(false);
                 }
 
                 @Override
-                public void a(List<Cartoon> data) {
+                public void onSuccess(List<Cartoon> data) {
                     // The list is cleared here rather than when refreshing so it stays shown until
                     // new data arrives.
                     if (reloadOnRefresh) {
@@ -186,9 +186,9 @@ public class CartoonsFragment extends Fragment {
                     // Either branch only tells the adapter about the change; the list it holds is
                     // the same one.
                     if (cartoons.isEmpty()) {
-                        binding.recyclerView.getAdapter().h();
+                        binding.recyclerView.getAdapter().notifyDataSetChanged();
                     } else {
-                        binding.recyclerView.getAdapter().j(cartoons.size());
+                        binding.recyclerView.getAdapter().notifyItemInserted(cartoons.size());
                     }
                     //incr page
                     page++;
@@ -198,18 +198,18 @@ public class CartoonsFragment extends Fragment {
             };
             viewModel
                     .getCartoonPage(page)
-                    .d(e.b.s.a_2.a())
-                    .b(e.b.l.b.a_2.a())
-                    .e(observer);
-            disposables.b(observer);
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         }
 
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
-        k1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
     }
 
@@ -257,10 +257,10 @@ public class CartoonsFragment extends Fragment {
     }
 
     @Override
-    public void j0() {
+    public void onDestroy() {
         // Disposes pending requests before the view goes away.
-        disposables.g();
-        super.j0();
+        disposables.dispose();
+        super.onDestroy();
     }
 
     /**

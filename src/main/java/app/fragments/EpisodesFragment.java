@@ -15,7 +15,7 @@ import app.ui.adapter.EpisodeAdapter2;
 
 import com.app.surod.pom.tokuw.model.Episode;
 
-import e.b.m.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,21 +28,21 @@ public class EpisodesFragment extends Fragment {
     private CartoonApi viewModel;
     EpisodeAdapter2 adapter;
     private List<Episode> episodes = new ArrayList<>();
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * List index of the last inserted ad, so spacing carries over between loads.
      */
     private int adOffset = 0;
 
     private void loadEpisodes() {
-        e.b.q.a_2<List<Episode>> observer = new e.b.q.a_2<List<Episode>>() {
+        io.reactivex.observers.DisposableSingleObserver<List<Episode>> observer = new io.reactivex.observers.DisposableSingleObserver<List<Episode>>() {
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
                 binding.loadingView.setVisibility(View.GONE);
             }
 
             @Override
-            public void a(List<Episode> data) {
+            public void onSuccess(List<Episode> data) {
                 int counter = 0;
                 if (!episodes.isEmpty()) {
                     //get size of list
@@ -65,33 +65,33 @@ public class EpisodesFragment extends Fragment {
                 }
                 //add the new records
                 episodes.addAll(data);
-                adapter.h();
+                adapter.notifyDataSetChanged();
                 binding.loadingView.setVisibility(View.GONE);
             }
         };
         viewModel
                 .getLatestEpisodes()
-                .d(e.b.s.a_2.a())
-                .b(e.b.l.b.a_2.a())
-                .e(observer);
-        disposables.b(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     private void setupRecyclerView() {
-        adapter = new EpisodeAdapter2(g(), episodes);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        adapter = new EpisodeAdapter2(getActivity(), episodes);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
     }
 
     private void initViewModel() {
-        viewModel = ApiClient.getService(g()).b(CartoonApi.class);
+        viewModel = ApiClient.getService(getActivity()).create(CartoonApi.class);
     }
 
     @Override
-    public void B0() {
+    public void onResume() {
         // Refreshes every row whenever the fragment resumes.
-        adapter.h();
-        super.B0();
+        adapter.notifyDataSetChanged();
+        super.onResume();
     }
 
     @Override
@@ -104,8 +104,8 @@ public class EpisodesFragment extends Fragment {
     }
 
     @Override
-    public void j0() {
-        disposables.g();
-        super.j0();
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }

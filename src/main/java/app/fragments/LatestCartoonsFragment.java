@@ -13,7 +13,7 @@ import app.network.CartoonApi;
 
 import com.app.surod.pom.tokuw.model.Cartoon;
 
-import e.b.m.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class LatestCartoonsFragment extends Fragment {
     private CartoonApi viewModel;
     private int page = 1;
     private List<Cartoon> cartoons = new ArrayList<>();
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     //indicates whether to clear the list or not when refreshing
     private boolean reloadOnRefresh = false;
 
@@ -35,7 +35,7 @@ public class LatestCartoonsFragment extends Fragment {
     }
 
     private void initViewModel() {
-        viewModel = ApiClient.getService(g()).b(CartoonApi.class);
+        viewModel = ApiClient.getService(getActivity()).create(CartoonApi.class);
     }
 
     private void setupRefresh() {
@@ -64,9 +64,9 @@ public class LatestCartoonsFragment extends Fragment {
     }
 
     @Override
-    public void j0() {
-        disposables.g();
-        super.j0();
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     /**
@@ -74,15 +74,15 @@ public class LatestCartoonsFragment extends Fragment {
      */
     public void loadCartoons() {
         binding.swipeRefresh.setRefreshing(true);
-        e.b.q.a_2<List<Cartoon>> observer = new e.b.q.a_2<List<Cartoon>>() {
+        io.reactivex.observers.DisposableSingleObserver<List<Cartoon>> observer = new io.reactivex.observers.DisposableSingleObserver<List<Cartoon>>() {
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
                 binding.loadingView.setVisibility(View.GONE);
                 binding.swipeRefresh.setRefreshing(false);
             }
 
             @Override
-            public void a(List<Cartoon> data) {
+            public void onSuccess(List<Cartoon> data) {
                 // Clears the fetched page here, not the shown list.
                 if (reloadOnRefresh) {
                     //clear the list first
@@ -91,11 +91,11 @@ public class LatestCartoonsFragment extends Fragment {
                 }
                 if (data.isEmpty()) {
                     data.addAll(data);
-                    binding.recyclerView.getAdapter().h();
+                    binding.recyclerView.getAdapter().notifyDataSetChanged();
                 } else {
                     cartoons.addAll(data);
                     // Only the size of this page is reported to the adapter.
-                    binding.recyclerView.getAdapter().j(data.size());
+                    binding.recyclerView.getAdapter().notifyItemInserted(data.size());
                 }
                 //incr page
                 page++;
@@ -104,9 +104,9 @@ public class LatestCartoonsFragment extends Fragment {
         };
         viewModel
                 .getCartoonsByType(page, 8)
-                .d(e.b.s.a_2.a())
-                .b(e.b.l.b.a_2.a())
-                .e(observer);
-        disposables.b(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 }

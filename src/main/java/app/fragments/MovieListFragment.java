@@ -23,8 +23,8 @@ import app.network.CartoonApi;
 import com.app.surod.pom.tokuw.app.AdLoader;
 import com.app.surod.pom.tokuw.model.Movie;
 
-import e.b.i_2;
-import e.b.m.a_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,15 +37,15 @@ public class MovieListFragment extends Fragment {
     private CartoonApi service;
     private int currentPage = 1;
     private List<Movie> movies = new ArrayList<>();
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private boolean reloadPending = false;
     private int adPosition = 0;
     private SearchView searchView;
 
     private void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) Objects.requireNonNull(g())
+        InputMethodManager imm = (InputMethodManager) Objects.requireNonNull(getActivity())
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        View view = g().getCurrentFocus();
+        View view = getActivity().getCurrentFocus();
         if (view != null) {
             try {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -56,26 +56,26 @@ public class MovieListFragment extends Fragment {
     }
 
     private void setupRecyclerView() {
-        adapter = new MovieAdapter(g(), movies);
+        adapter = new MovieAdapter(getActivity(), movies);
 
-        GridLayoutManager manager = new GridLayoutManager(g(), 3);
-        manager.f3(new GridLayoutManager.c_2() {
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int i) {
+            public int getSpanSize(int i) {
                 // Placeholder items (id 0) take the whole row
                 return movies.get(i).getId() == 0 ? 3 : 1;
             }
         });
 
         binding.recyclerView.setLayoutManager(manager);
-        binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
     }
 
     private void initService() {
-        Context context = g();
-        service = ApiClient.getService(context).b(CartoonApi.class);
+        Context context = getActivity();
+        service = ApiClient.getService(context).create(CartoonApi.class);
     }
 
     private void setupRefresh() {
@@ -98,44 +98,44 @@ public class MovieListFragment extends Fragment {
 
     public void searchMovies(String query) {
         binding.swipeRefresh.setRefreshing(true);
-        i_2<List<Movie>> request = service.searchMovies(query)
-                .d(e.b.s.a_2.a())
-                .b(e.b.l.b.a_2.a());
-        e.b.q.a_2<List<Movie>> observer = new e.b.q.a_2<List<Movie>>() {
+        Single<List<Movie>> request = service.searchMovies(query)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.observers.DisposableSingleObserver<List<Movie>> observer = new io.reactivex.observers.DisposableSingleObserver<List<Movie>>() {
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
                 binding.loadingView.setVisibility(View.GONE);
                 binding.swipeRefresh.setRefreshing(false);
             }
 
             @Override
-            public void a(List<Movie> response) {
+            public void onSuccess(List<Movie> response) {
                 movies.clear();
                 movies.addAll(response);
                 Objects.requireNonNull(
-                        MovieListFragment.this.binding.recyclerView.getAdapter()).h();
+                        MovieListFragment.this.binding.recyclerView.getAdapter()).notifyDataSetChanged();
                 binding.swipeRefresh.setRefreshing(false);
             }
         };
-        request.e(observer);
-        this.disposables.b(observer);
+        request.subscribeWith(observer);
+        this.disposables.add(observer);
     }
 
     public void loadMovies() {
         if (!searchActive) {
             binding.swipeRefresh.setRefreshing(true);
-            i_2<List<Movie>> request = service.getMoviePage(currentPage)
-                    .d(e.b.s.a_2.a())
-                    .b(e.b.l.b.a_2.a());
-            e.b.q.a_2<List<Movie>> observer = new e.b.q.a_2<List<Movie>>() {
+            Single<List<Movie>> request = service.getMoviePage(currentPage)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.observers.DisposableSingleObserver<List<Movie>> observer = new io.reactivex.observers.DisposableSingleObserver<List<Movie>>() {
                 @Override
-                public void c(Throwable e) {
+                public void onError(Throwable e) {
                     binding.loadingView.setVisibility(View.GONE);
                     binding.swipeRefresh.setRefreshing(false);
                 }
 
                 @Override
-                public void a(List<Movie> response) {
+                public void onSuccess(List<Movie> response) {
                     if (reloadPending) {
                         movies.clear();
                         reloadPending = false;
@@ -156,29 +156,29 @@ public class MovieListFragment extends Fragment {
                     }
                     movies.addAll(response);
                     if (movies.isEmpty()) {
-                        binding.recyclerView.getAdapter().h();
+                        binding.recyclerView.getAdapter().notifyDataSetChanged();
                     } else {
-                        binding.recyclerView.getAdapter().j(movies.size());
+                        binding.recyclerView.getAdapter().notifyItemInserted(movies.size());
                     }
                     currentPage++;
                     binding.swipeRefresh.setRefreshing(false);
                 }
             };
-            request.e(observer);
-            this.disposables.b(observer);
+            request.subscribeWith(observer);
+            this.disposables.add(observer);
         }
     }
 
     @Override
-    public void e0(Bundle savedBundle) {
-        super.e0(savedBundle);
-        k1(true);
+    public void onCreate(Bundle savedBundle) {
+        super.onCreate(savedBundle);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void h0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(com.app.surod.pom.tokuw.R.menu.cartoons_menu, menu);
-        super.h0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
 
         MenuItem searchItem = menu.findItem(com.app.surod.pom.tokuw.R.id.menusearch);
         this.searchView = (SearchView) searchItem.getActionView();
@@ -206,7 +206,7 @@ public class MovieListFragment extends Fragment {
     }
 
     @Override
-    public View i0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         binding = MovieListBinding.inflate(inflater);
 
         setupRecyclerView();
@@ -218,8 +218,8 @@ public class MovieListFragment extends Fragment {
     }
 
     @Override
-    public void j0() {
-        disposables.g();
-        super.j0();
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }

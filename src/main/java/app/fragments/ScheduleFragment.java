@@ -13,7 +13,7 @@ import app.network.CartoonApi;
 
 import com.app.surod.pom.tokuw.model.EpisodeDate;
 
-import e.b.m.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,17 +33,17 @@ public class ScheduleFragment extends Fragment {
     private List<EpisodeDate> day5Episodes = new ArrayList<>();
     private List<EpisodeDate> day6Episodes = new ArrayList<>();
     private List<EpisodeDate> day7Episodes = new ArrayList<>();
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private void loadSchedule() {
-        e.b.q.a_2<List<EpisodeDate>> observer = new e.b.q.a_2<List<EpisodeDate>>() {
+        io.reactivex.observers.DisposableSingleObserver<List<EpisodeDate>> observer = new io.reactivex.observers.DisposableSingleObserver<List<EpisodeDate>>() {
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
                 binding.loadingView.setVisibility(View.GONE);
             }
 
             @Override
-            public void a(List<EpisodeDate> data) {
+            public void onSuccess(List<EpisodeDate> data) {
                 // Each result is added to the existing lists, so calling this again would add them
                 // twice.
                 allEpisodes.addAll(data);
@@ -75,22 +75,22 @@ public class ScheduleFragment extends Fragment {
                 }
 
                 // Each day list needs an adapter set by its layout binding, or this throws.
-                Objects.requireNonNull(binding.day1RecyclerView.getAdapter()).h();
-                Objects.requireNonNull(binding.day2RecyclerView.getAdapter()).h();
-                Objects.requireNonNull(binding.day3RecyclerView.getAdapter()).h();
-                Objects.requireNonNull(binding.day4RecyclerView.getAdapter()).h();
-                Objects.requireNonNull(binding.day5RecyclerView.getAdapter()).h();
-                Objects.requireNonNull(binding.day6RecyclerView.getAdapter()).h();
-                Objects.requireNonNull(binding.day7RecyclerView.getAdapter()).h();
+                Objects.requireNonNull(binding.day1RecyclerView.getAdapter()).notifyDataSetChanged();
+                Objects.requireNonNull(binding.day2RecyclerView.getAdapter()).notifyDataSetChanged();
+                Objects.requireNonNull(binding.day3RecyclerView.getAdapter()).notifyDataSetChanged();
+                Objects.requireNonNull(binding.day4RecyclerView.getAdapter()).notifyDataSetChanged();
+                Objects.requireNonNull(binding.day5RecyclerView.getAdapter()).notifyDataSetChanged();
+                Objects.requireNonNull(binding.day6RecyclerView.getAdapter()).notifyDataSetChanged();
+                Objects.requireNonNull(binding.day7RecyclerView.getAdapter()).notifyDataSetChanged();
                 binding.loadingView.setVisibility(View.GONE);
             }
         };
         viewModel
                 .getEpisodeDates()
-                .d(e.b.s.a_2.a())
-                .b(e.b.l.b.a_2.a())
-                .e(observer);
-        disposables.b(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     private void bindLists() {
@@ -105,7 +105,7 @@ public class ScheduleFragment extends Fragment {
     }
 
     private void initViewModel() {
-        viewModel = ApiClient.getService(g()).b(CartoonApi.class);
+        viewModel = ApiClient.getService(getActivity()).create(CartoonApi.class);
     }
 
     @Override
@@ -118,8 +118,8 @@ public class ScheduleFragment extends Fragment {
     }
 
     @Override
-    public void j0() {
-        disposables.g();
-        super.j0();
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }

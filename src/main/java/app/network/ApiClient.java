@@ -2,57 +2,57 @@ package app.network;
 
 import android.content.Context;
 
-import c.g.a.a.a.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.app.surod.pom.tokuw.app.ApiInterceptor;
 
-import h.b0;
-import h.y;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import k.s;
-import k.v.a.a_2;
-import k.v.b.k_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiClient {
 
-    private static y httpClient;
-    private static s retrofit;
+    private static OkHttpClient httpClient;
+    private static Retrofit retrofit;
     private static int timeoutSeconds = 60;
 
-    public static s getService(Context context){
+    public static Retrofit getService(Context context){
         if (httpClient == null) initClient(context);
         if (retrofit == null) {
-            s.b_2 builder = new s.b_2();
-            builder.c("http://backend.example/AnimeRoomXGetter/API/");
-            builder.g(httpClient);
-            builder.b(k_2.f());
-            builder.a(g_2.d());
-            builder.b(a_2.f());
-            retrofit = builder.e();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("http://backend.example/AnimeRoomXGetter/API/");
+            builder.client(httpClient);
+            builder.addConverterFactory(ScalarsConverterFactory.create());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
+            retrofit = builder.build();
         }
         return retrofit;
     }
 
     private static void initClient(Context context){
-        y.b_2 clientBuilder = new y().v();
-        clientBuilder.e(timeoutSeconds, TimeUnit.SECONDS);
-        clientBuilder.g(timeoutSeconds, TimeUnit.SECONDS);
-        clientBuilder.h(timeoutSeconds, TimeUnit.SECONDS);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+        clientBuilder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
 
-        h.i0.a_2 loggingInterceptor = new h.i0.a_2();
-        loggingInterceptor.e(h.i0.a_2.a_3.BODY);
-        clientBuilder.a(loggingInterceptor);
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        clientBuilder.addInterceptor(loggingInterceptor);
 
-        clientBuilder.a(chain -> {
-            b0.a_2 builder = chain.f().h();
-            builder.a("Accept", "application/json");
-            builder.a("Content-Type", "application/json");
-            return chain.c(builder.b());
+        clientBuilder.addInterceptor(chain -> {
+            Request.Builder builder = chain.request().newBuilder();
+            builder.addHeader("Accept", "application/json");
+            builder.addHeader("Content-Type", "application/json");
+            return chain.proceed(builder.build());
         });
 
-        clientBuilder.a(new ApiInterceptor());
-        httpClient = clientBuilder.c();
+        clientBuilder.addInterceptor(new ApiInterceptor());
+        httpClient = clientBuilder.build();
     }
 }

@@ -10,64 +10,64 @@ import com.app.surod.pom.tokuw.model.Playlist;
 import com.app.surod.pom.tokuw.model.Redirect;
 import com.app.surod.pom.tokuw.model.Report;
 
-import e.b.i_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import k.w.a_2;
-import k.w.c_2;
-import k.w.e_2;
-import k.w.f_2;
-import k.w.m;
-import k.w.r;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface CartoonApi {
 
-    @f_2("admob/readOneTokyoAnimeplayer.php")
-    i_2<Admob> getAdmob();
+    @GET("admob/readOneTokyoAnimeplayer.php")
+    Single<Admob> getAdmob();
 
-    @f_2("episode/dates.php")
-    i_2<List<EpisodeDate>> getEpisodeDates();
+    @GET("episode/dates.php")
+    Single<List<EpisodeDate>> getEpisodeDates();
 
-    @f_2("movie/readPaging.php")
-    i_2<List<Movie>> getMoviePage(@r("page") int page);
+    @GET("movie/readPaging.php")
+    Single<List<Movie>> getMoviePage(@Query("page") int page);
 
-    @f_2("cartoon/search.php")
-    i_2<List<Cartoon>> searchCartoons(@r("s") String searchQuery);
+    @GET("cartoon/search.php")
+    Single<List<Cartoon>> searchCartoons(@Query("s") String searchQuery);
 
-    @e_2
-    @m("information/readOne.php")
-    i_2<Information> getInformation(@c_2("cartoon_id") int cartoonId);
+    @FormUrlEncoded
+    @POST("information/readOne.php")
+    Single<Information> getInformation(@Field("cartoon_id") int cartoonId);
 
-    @f_2("cartoon/readPagingByType.php")
-    i_2<List<Cartoon>> getCartoonsByType(@r("page") int page, @r("type") int type);
+    @GET("cartoon/readPagingByType.php")
+    Single<List<Cartoon>> getCartoonsByType(@Query("page") int page, @Query("type") int type);
 
-    @e_2
-    @m("playlist/read.php")
-    i_2<List<Playlist>> getPlaylists(@c_2("cartoon_id") int cartoonId);
+    @FormUrlEncoded
+    @POST("playlist/read.php")
+    Single<List<Playlist>> getPlaylists(@Field("cartoon_id") int cartoonId);
 
-    @f_2("message/readOneTokyoAnimeplayer.php")
-    i_2<Redirect> getMessage();
+    @GET("message/readOneTokyoAnimeplayer.php")
+    Single<Redirect> getMessage();
 
-    @f_2("movie/search.php")
-    i_2<List<Movie>> searchMovies(@r("s") String searchQuery);
+    @GET("movie/search.php")
+    Single<List<Movie>> searchMovies(@Query("s") String searchQuery);
 
-    @f_2("episode/latest.php")
-    i_2<List<Episode>> getLatestEpisodes();
+    @GET("episode/latest.php")
+    Single<List<Episode>> getLatestEpisodes();
 
-    @f_2("episode/search.php")
-    i_2<List<Episode>> searchEpisodes(@r("s") String searchQuery, @r("playlist_id") int playlistId);
+    @GET("episode/search.php")
+    Single<List<Episode>> searchEpisodes(@Query("s") String searchQuery, @Query("playlist_id") int playlistId);
 
-    @f_2("redirect/readOneTokyoAnimeplayer.php")
-    i_2<Redirect> getRedirect();
+    @GET("redirect/readOneTokyoAnimeplayer.php")
+    Single<Redirect> getRedirect();
 
-    @f_2("cartoon/readPaging.php")
-    i_2<List<Cartoon>> getCartoonPage(@r("page") int page);
+    @GET("cartoon/readPaging.php")
+    Single<List<Cartoon>> getCartoonPage(@Query("page") int page);
 
-    @m("report/create.php")
-    i_2<String> createReport(@a_2 Report report);
+    @POST("report/create.php")
+    Single<String> createReport(@Body Report report);
 
-    @e_2
-    @m("episode/readPaging.php")
-    i_2<List<Episode>> getEpisodePage(@c_2("playlist_id") int playlistId, @r("page") int page);
+    @FormUrlEncoded
+    @POST("episode/readPaging.php")
+    Single<List<Episode>> getEpisodePage(@Field("playlist_id") int playlistId, @Query("page") int page);
 }

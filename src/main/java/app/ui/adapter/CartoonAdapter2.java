@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -11,10 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CartoonItemBinding;
+import app.databinding.NativeAdBinding;
 
 import com.app.surod.pom.tokuw.R;
 import com.app.surod.pom.tokuw.activities.InformationActivity;
 import com.app.surod.pom.tokuw.activities.MainActivity;
+import com.app.surod.pom.tokuw.app.AdLoader;
 import com.app.surod.pom.tokuw.model.Cartoon;
 
 import java.util.List;
@@ -41,7 +44,21 @@ public class CartoonAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	}
 
 	@Override
+	public int getItemViewType(int position) {
+		if (items.get(position).getId() == 0) {
+			return 2;
+		}
+
+		return 1;
+	}
+
+	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		if (holder.getItemViewType() == 2) {
+			AdLoader.loadNativeAd((Activity) context, ((AdViewHolder) holder).binding.adContainer);
+			return;
+		}
+
 		CartoonViewHolder viewHolder = (CartoonViewHolder) holder;
 
 		Cartoon cartoon = items.get(position);
@@ -64,6 +81,10 @@ public class CartoonAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(context);
+		if (viewType == 2) {
+			NativeAdBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_facebook_native_ad, parent, false);
+			return new AdViewHolder(binding.getRoot());
+		}
 		CartoonItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_recyclercartoon_item, parent, false);
 		return new CartoonViewHolder(binding.getRoot());
 	}
@@ -73,6 +94,17 @@ public class CartoonAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		CartoonItemBinding binding;
 
 		CartoonViewHolder(@NonNull View itemView) {
+			super(itemView);
+
+			binding = DataBindingUtil.bind(itemView);
+		}
+	}
+
+	private static class AdViewHolder extends RecyclerView.ViewHolder {
+
+		NativeAdBinding binding;
+
+		AdViewHolder(@NonNull View itemView) {
 			super(itemView);
 
 			binding = DataBindingUtil.bind(itemView);

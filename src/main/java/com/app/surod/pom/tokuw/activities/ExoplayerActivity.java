@@ -1,0 +1,6 @@
+package com.app.surod.pom.tokuw.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ExoplayerActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.app.surod.pom.tokuw.model;
+
+import java.io.Serializable;
+
+public class Information implements Serializable {
+}
