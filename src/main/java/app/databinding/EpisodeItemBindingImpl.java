@@ -19,7 +19,6 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.seen_icon, 4);
     }
-    // views
     private final android.widget.ImageView mboundView1;
     private final android.widget.TextView mboundView2;
     private final android.widget.TextView mboundView3;
@@ -53,11 +52,8 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -136,6 +132,5 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, episodeTitle);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -43,11 +43,8 @@ public class FragmentEpisodesBindingImpl extends FragmentEpisodesBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -67,6 +64,5 @@ public class FragmentEpisodesBindingImpl extends FragmentEpisodesBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -47,11 +47,8 @@ public class FragmentLatestBindingImpl extends FragmentLatestBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -94,6 +91,5 @@ public class FragmentLatestBindingImpl extends FragmentLatestBinding {
             RecyclerBindings.bindLatestCartoons(this.recyclerView, cartoons);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

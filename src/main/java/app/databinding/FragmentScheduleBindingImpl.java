@@ -49,7 +49,7 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x80L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -57,11 +57,8 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -108,7 +105,7 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
     public void setDay2Episodes(java.util.List<com.app.surod.pom.tokuw.model.EpisodeDate> Day2Episodes) {
         this.mDay2Episodes = Day2Episodes;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
         super.requestRebind();
@@ -118,7 +115,7 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
     public void setDay3Episodes(java.util.List<com.app.surod.pom.tokuw.model.EpisodeDate> Day3Episodes) {
         this.mDay3Episodes = Day3Episodes;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(7);
         super.requestRebind();
@@ -128,7 +125,7 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
     public void setDay4Episodes(java.util.List<com.app.surod.pom.tokuw.model.EpisodeDate> Day4Episodes) {
         this.mDay4Episodes = Day4Episodes;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
         super.requestRebind();
@@ -138,7 +135,7 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
     public void setDay5Episodes(java.util.List<com.app.surod.pom.tokuw.model.EpisodeDate> Day5Episodes) {
         this.mDay5Episodes = Day5Episodes;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
         super.requestRebind();
@@ -148,7 +145,7 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
     public void setDay6Episodes(java.util.List<com.app.surod.pom.tokuw.model.EpisodeDate> Day6Episodes) {
         this.mDay6Episodes = Day6Episodes;
         synchronized(this) {
-            mDirtyFlags |= 0x20L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
         super.requestRebind();
@@ -158,7 +155,7 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
     public void setDay7Episodes(java.util.List<com.app.surod.pom.tokuw.model.EpisodeDate> Day7Episodes) {
         this.mDay7Episodes = Day7Episodes;
         synchronized(this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
         super.requestRebind();
@@ -176,42 +173,16 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.app.surod.pom.tokuw.model.EpisodeDate> day1Episodes = mDay1Episodes;
-        java.util.List<com.app.surod.pom.tokuw.model.EpisodeDate> day2Episodes = mDay2Episodes;
-        java.util.List<com.app.surod.pom.tokuw.model.EpisodeDate> day3Episodes = mDay3Episodes;
-        java.util.List<com.app.surod.pom.tokuw.model.EpisodeDate> day4Episodes = mDay4Episodes;
-        java.util.List<com.app.surod.pom.tokuw.model.EpisodeDate> day5Episodes = mDay5Episodes;
-        java.util.List<com.app.surod.pom.tokuw.model.EpisodeDate> day6Episodes = mDay6Episodes;
-        java.util.List<com.app.surod.pom.tokuw.model.EpisodeDate> day7Episodes = mDay7Episodes;
 
-        if ((dirtyFlags & 0x81L) != 0) {
-            RecyclerBindings.bindEpisodeDates(this.day1RecyclerView, day1Episodes);
-        }
-
-        if ((dirtyFlags & 0x82L) != 0) {
-            RecyclerBindings.bindEpisodeDates(this.day2RecyclerView, day2Episodes);
-        }
-
-        if ((dirtyFlags & 0x84L) != 0) {
-            RecyclerBindings.bindEpisodeDates(this.day3RecyclerView, day3Episodes);
-        }
-
-        if ((dirtyFlags & 0x88L) != 0) {
-            RecyclerBindings.bindEpisodeDates(this.day4RecyclerView, day4Episodes);
-        }
-
-        if ((dirtyFlags & 0x90L) != 0) {
-            RecyclerBindings.bindEpisodeDates(this.day5RecyclerView, day5Episodes);
-        }
-
-        if ((dirtyFlags & 0xa0L) != 0) {
-            RecyclerBindings.bindEpisodeDates(this.day6RecyclerView, day6Episodes);
-        }
-
-        if ((dirtyFlags & 0xc0L) != 0) {
-            RecyclerBindings.bindEpisodeDates(this.day7RecyclerView, day7Episodes);
+        if ((dirtyFlags & 0x3L) != 0) {
+            RecyclerBindings.bindEpisodeDates(this.day1RecyclerView, mDay1Episodes);
+            RecyclerBindings.bindEpisodeDates(this.day2RecyclerView, mDay2Episodes);
+            RecyclerBindings.bindEpisodeDates(this.day3RecyclerView, mDay3Episodes);
+            RecyclerBindings.bindEpisodeDates(this.day4RecyclerView, mDay4Episodes);
+            RecyclerBindings.bindEpisodeDates(this.day5RecyclerView, mDay5Episodes);
+            RecyclerBindings.bindEpisodeDates(this.day6RecyclerView, mDay6Episodes);
+            RecyclerBindings.bindEpisodeDates(this.day7RecyclerView, mDay7Episodes);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -20,7 +20,6 @@ public class ItemTitleThumbBindingImpl extends ItemTitleThumbBinding {
         sViewsWithIds.put(R.id.left_image, 3);
         sViewsWithIds.put(R.id.right_image, 4);
     }
-    // views
     private final android.widget.ImageView mboundView1;
     private final android.widget.TextView mboundView2;
 
@@ -52,11 +51,8 @@ public class ItemTitleThumbBindingImpl extends ItemTitleThumbBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -117,6 +113,5 @@ public class ItemTitleThumbBindingImpl extends ItemTitleThumbBinding {
             ImageBindings.setImageUrl(this.mboundView1, thumb);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

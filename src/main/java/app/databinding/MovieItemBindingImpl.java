@@ -16,7 +16,6 @@ public class MovieItemBindingImpl extends MovieItemBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    // views
     private final android.widget.ImageView mboundView1;
     private final android.widget.TextView mboundView2;
 
@@ -46,11 +45,8 @@ public class MovieItemBindingImpl extends MovieItemBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -100,6 +96,5 @@ public class MovieItemBindingImpl extends MovieItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, movieTitle);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

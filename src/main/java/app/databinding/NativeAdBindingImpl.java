@@ -39,11 +39,8 @@ public class NativeAdBindingImpl extends NativeAdBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -63,6 +60,5 @@ public class NativeAdBindingImpl extends NativeAdBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

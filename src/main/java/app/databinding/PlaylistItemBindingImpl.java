@@ -14,7 +14,6 @@ public class PlaylistItemBindingImpl extends PlaylistItemBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    // views
     private final android.widget.TextView mboundView0;
 
     public PlaylistItemBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -40,11 +39,8 @@ public class PlaylistItemBindingImpl extends PlaylistItemBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -91,6 +87,5 @@ public class PlaylistItemBindingImpl extends PlaylistItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, playlistTitle);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

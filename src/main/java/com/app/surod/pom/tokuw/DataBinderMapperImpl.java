@@ -76,48 +76,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    if (tag == null) {
+    try {
+      return R.layout.class.getField(tag.substring("layout/".length(), tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
       return 0;
     }
-    switch (tag) {
-      case "layout/layout_recyclercartoon_item_0":
-        return R.layout.layout_recyclercartoon_item;
-      case "layout/layout_recyclerdownload_item_0":
-        return R.layout.layout_recyclerdownload_item;
-      case "layout/activity_downloads_0":
-        return R.layout.activity_downloads;
-      case "layout/layout_message_0":
-        return R.layout.layout_message;
-      case "layout/activity_playlists_0":
-        return R.layout.activity_playlists;
-      case "layout/layout_video_player_0":
-        return R.layout.layout_video_player;
-      case "layout/fragment_cartoons_0":
-        return R.layout.fragment_cartoons;
-      case "layout/fragment_movie_list_0":
-        return R.layout.fragment_movie_list;
-      case "layout/fragment_latest_0":
-        return R.layout.fragment_latest;
-      case "layout/fragment_episodes_0":
-        return R.layout.fragment_episodes;
-      case "layout/fragment_schedule_0":
-        return R.layout.fragment_schedule;
-      case "layout/layout_latest_episode_item_0":
-        return R.layout.layout_latest_episode_item;
-      case "layout/layout_facebook_native_ad_0":
-        return R.layout.layout_facebook_native_ad;
-      case "layout/layout_recyclerfavorite_item_0":
-        return R.layout.layout_recyclerfavorite_item;
-      case "layout/layout_recyclermovie_item_0":
-        return R.layout.layout_recyclermovie_item;
-      case "layout/layout_recyclerplaylist_item_0":
-        return R.layout.layout_recyclerplaylist_item;
-      case "layout/layout_toolbar_0":
-        return R.layout.layout_toolbar;
-      case "layout/layout_item_title_thumb_0":
-        return R.layout.layout_item_title_thumb;
-    }
-    return 0;
   }
 
   @Override
