@@ -1,15 +1,18 @@
 package app;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.app.surod.pom.tokuw.R;
 import com.app.surod.pom.tokuw.activities.MainActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.FileOutputStream;
 
@@ -17,22 +20,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app's start under Robolectric: runs MainActivity, prints what its screen shows and saves a
- * screenshot to target/screenshot.png. Run with the README's start command.
+ * The app's start under Robolectric: starts the backend stand-in with stubs/data.json on a free port,
+ * runs MainActivity against it, prints what its screen shows and saves a screenshot to
+ * target/screenshot.png. Run with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class AppStart {
     @Test
     public void start() throws Exception {
+        HttpServer server = Backend.start("stubs/data.json", 0);
+        System.setProperty("api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/AnimeRoomXGetter/API/");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        TestApp.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        TestApp.idle(2000);
         View screen = activity.getWindow().getDecorView();
         System.out.println("Screen of " + activity.getTitle() + ":");
         print(screen);
@@ -42,6 +49,7 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot saved to target/screenshot.png");
+        server.stop(0);
     }
 
     private static void print(View view) {

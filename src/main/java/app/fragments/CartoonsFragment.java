@@ -90,14 +90,12 @@ public class CartoonsFragment extends Fragment {
     private void setupRefresh() {
         //fetch cartoons
         binding.swipeRefresh.setRefreshing(true);
-        // reloadCartoons leaves search mode; then the reset flag and page 1 make the load replace
-        // the list.
+        // The reset flag and page 1 make reloadCartoons, which leaves search mode, replace the list.
         binding.swipeRefresh.setOnRefreshListener(() -> {
             if (cartoons != null) {
-                reloadCartoons();
                 reloadOnRefresh = true;
                 page = 1;
-                loadCartoons();
+                reloadCartoons();
             }
         });
     }
@@ -157,6 +155,7 @@ public class CartoonsFragment extends Fragment {
                     if (reloadOnRefresh) {
                         //clear the list first
                         cartoons.clear();
+                        binding.recyclerView.getAdapter().notifyDataSetChanged();
                         reloadOnRefresh = false;
                     }
                     int counter = 0;

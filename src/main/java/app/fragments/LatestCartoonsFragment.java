@@ -83,10 +83,10 @@ public class LatestCartoonsFragment extends Fragment {
 
             @Override
             public void onSuccess(List<Cartoon> data) {
-                // Clears the fetched page here, not the shown list.
                 if (reloadOnRefresh) {
                     //clear the list first
-                    data.clear();
+                    cartoons.clear();
+                    binding.recyclerView.getAdapter().notifyDataSetChanged();
                     reloadOnRefresh = false;
                 }
                 if (data.isEmpty()) {

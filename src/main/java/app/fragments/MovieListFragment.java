@@ -82,10 +82,9 @@ public class MovieListFragment extends Fragment {
         binding.swipeRefresh.setRefreshing(true);
         binding.swipeRefresh.setOnRefreshListener(() -> {
             if (movies != null) {
-                resetAndReload();
                 reloadPending = true;
                 currentPage = 1;
-                loadMovies();
+                resetAndReload();
             }
         });
     }
@@ -138,6 +137,7 @@ public class MovieListFragment extends Fragment {
                 public void onSuccess(List<Movie> response) {
                     if (reloadPending) {
                         movies.clear();
+                        binding.recyclerView.getAdapter().notifyDataSetChanged();
                         reloadPending = false;
                     }
 

@@ -25,7 +25,7 @@ public class ApiClient {
         if (httpClient == null) initClient(context);
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("http://backend.example/AnimeRoomXGetter/API/");
+            builder.baseUrl(System.getProperty("api.url", "http://backend.example/AnimeRoomXGetter/API/"));
             builder.client(httpClient);
             builder.addConverterFactory(ScalarsConverterFactory.create());
             builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());

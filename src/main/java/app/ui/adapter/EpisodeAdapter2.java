@@ -81,9 +81,12 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			if (!TextUtils.isEmpty(episode.getTitle())) {
 				viewHolder.binding.setEpisodeTitle(episode.getTitle());
 			} else {
-				// The number comes from the position, not the episode, so ad rows above it also
-				// count. For example, one ad before the third episode makes it "4".
-				viewHolder.binding.setEpisodeTitle("الحلقة " + (position + 1));
+				// The number counts the episodes above it, not the ad rows.
+				int number = position + 1;
+				for (Episode above : episodes.subList(0, position)) {
+					if (above.getId() == 0) number--;
+				}
+				viewHolder.binding.setEpisodeTitle("الحلقة " + number);
 			}
 
 			// determine the image Icon according to seen episode or not

@@ -15,6 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @org.junit.Before
+    public void startBackend() throws Exception {
+        app.TestApp.startBackend();
+    }
+
     @Test
     public void startsOnTheCartoonsTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
