@@ -29,4 +29,8 @@ public class SeenStore extends SQLiteOpenHelper {
             return cursor.moveToFirst();
         }
     }
+
+    public void markSeen(int episodeId) {
+        getWritableDatabase().execSQL("INSERT OR IGNORE INTO seen VALUES (?)", new Object[]{episodeId});
+    }
 }

@@ -147,7 +147,7 @@ public class ListScreensTest {
     @Test
     public void latestEpisodes() throws Exception {
         SeenStore seen = new SeenStore(activity);
-        seen.getWritableDatabase().execSQL("INSERT INTO seen VALUES (?)", new Object[]{14});
+        seen.markSeen(14);
         seen.close();
         RecyclerView list = views(showTab(3), RecyclerView.class).get(0);
         waitUntil(() -> count(list) == 15);

@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemTitleThumbBinding;
 
 import com.app.surod.pom.tokuw.R;
+import com.app.surod.pom.tokuw.activities.EpisodesActivity;
 import com.app.surod.pom.tokuw.model.Episode;
 
 import java.util.List;
 
 /**
- * Lists the episodes of a playlist.
+ * Lists the episodes of a playlist; a tap hands the episode to the hosting activity.
  */
 public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -41,6 +42,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		Episode episode = episodes.get(position);
 		viewHolder.binding.setTitle(episode.getTitle());
 		viewHolder.binding.setThumb(episode.getThumb());
+
+		// play the episode
+		viewHolder.itemView.setOnClickListener(v -> ((EpisodesActivity) context).openEpisode(episode));
 	}
 
 	@NonNull

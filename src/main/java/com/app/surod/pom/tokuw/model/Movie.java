@@ -6,6 +6,7 @@ public class Movie implements Serializable {
     private int id;
     private String title;
     private String thumb;
+    private String video;
 
     public int getId() {
         return id;
@@ -17,5 +18,9 @@ public class Movie implements Serializable {
 
     public String getThumb() {
         return thumb;
+    }
+
+    public String getVideo() {
+        return video;
     }
 }
