@@ -3,7 +3,6 @@ package app;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +41,11 @@ public class AppStart {
         TestApp.idle(2000);
         View screen = activity.getWindow().getDecorView();
         System.out.println("Screen of " + activity.getTitle() + ":");
-        print(screen);
+        for (TextView text : TestApp.views(screen, TextView.class)) {
+            if (text.isShown() && text.length() > 0) {
+                System.out.println("  " + text.getText());
+            }
+        }
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {
@@ -50,16 +53,5 @@ public class AppStart {
         }
         System.out.println("Screenshot saved to target/screenshot.png");
         server.stop(0);
-    }
-
-    private static void print(View view) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.TestApp;
 import app.db.SeenStore;
+import app.fragments.CartoonsFragment;
 import app.ui.adapter.CartoonAdapter2;
 
 import com.app.surod.pom.tokuw.R;
@@ -100,6 +101,12 @@ public class ListScreensTest {
         pullToRefresh(screen);
         waitUntil(() -> count(list) == 13);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void startsOnTheCartoonsTab() {
+        assertEquals(5, ((TabLayout) activity.findViewById(R.id.tabs)).getTabCount());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CartoonsFragment);
     }
 
     @Test
