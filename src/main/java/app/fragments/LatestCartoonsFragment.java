@@ -91,7 +91,6 @@ public class LatestCartoonsFragment extends Fragment {
                 }
                 if (data.isEmpty()) {
                     data.addAll(data);
-                    binding.recyclerView.getAdapter().notifyDataSetChanged();
                 } else {
                     cartoons.addAll(data);
                     // Only the size of this page is reported to the adapter.
