@@ -1,13 +1,11 @@
+// Stand-in for SpinKit's loading view (no registry here serves SpinKit): a plain indeterminate
+// ProgressBar.
 package com.github.ybq.android.spinkit;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-/**
- * Stand-in for SpinKit's loading view (no registry here serves SpinKit): a plain indeterminate
- * ProgressBar.
- */
 public class SpinKitView extends ProgressBar {
     public SpinKitView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,13 +1,11 @@
+// Stand-in for the ad network's loader, which is not rebuilt here: an ad slot gets a plain view
+// marked as an ad.
 package com.app.surod.pom.tokuw.app;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/**
- * Stand-in for the ad network's loader, which is not rebuilt here: an ad slot gets a plain view
- * marked as an ad.
- */
 public class AdLoader {
     public static final int adInterval = 10;
 
