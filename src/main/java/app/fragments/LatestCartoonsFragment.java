@@ -93,8 +93,7 @@ public class LatestCartoonsFragment extends Fragment {
                     data.addAll(data);
                 } else {
                     cartoons.addAll(data);
-                    // Only the size of this page is reported to the adapter.
-                    binding.recyclerView.getAdapter().notifyItemInserted(data.size());
+                    binding.recyclerView.getAdapter().notifyItemRangeInserted(cartoons.size() - data.size(), data.size());
                 }
                 //incr page
                 page++;

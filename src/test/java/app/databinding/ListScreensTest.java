@@ -145,6 +145,9 @@ public class ListScreensTest {
         assertTrue(list.getAdapter() instanceof CartoonAdapter2);
         row(list, 11);
         waitUntil(() -> count(list) == 14);
+        for (int i = 0; i < 14; i++) {
+            assertEquals("Cartoon " + (i + 1), text(list, i, 0));
+        }
         row(list, 0);
         pullToRefresh(screen);
         waitUntil(() -> count(list) == 12);
