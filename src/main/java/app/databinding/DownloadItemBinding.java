@@ -15,7 +15,7 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
   public final ImageView thumbnail;
 
   @Bindable
-  protected Download download;
+  protected Download mDownload;
 
   protected DownloadItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView thumbnail) {

@@ -88,7 +88,7 @@ public class DownloadItemBindingImpl extends DownloadItemBinding {
 
 	@Override
 	public void setDownload(@Nullable Download Download) {
-		this.download = Download;
+		this.mDownload = Download;
 		synchronized ( this ) {
 			dirtyFlags |= 0x1L;
 		}
@@ -108,7 +108,7 @@ public class DownloadItemBindingImpl extends DownloadItemBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		Download download = this.download;
+		Download download = this.mDownload;
 
 		String downloadTitle = null;
 		if( ( dirtyFlags & 0x3L ) != 0 ) {

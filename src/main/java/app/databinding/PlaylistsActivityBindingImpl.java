@@ -108,7 +108,7 @@ public class PlaylistsActivityBindingImpl extends PlaylistsBinding {
 
     @Override
     public void setPlaylists(@Nullable List<Playlist> Playlists) {
-        this.playlists = Playlists;
+        this.mPlaylists = Playlists;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class PlaylistsActivityBindingImpl extends PlaylistsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        List<Playlist> playlistsList = playlists;
+        List<Playlist> playlistsList = mPlaylists;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null list is passed through as it is; its handling is left to bindPlaylists.

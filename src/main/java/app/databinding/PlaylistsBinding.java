@@ -42,7 +42,7 @@ public abstract class PlaylistsBinding extends ViewDataBinding {
    * Bindable so a setPlaylists call notifies observers of this property.
    */
   @Bindable
-  protected List<Playlist> playlists;
+  protected List<Playlist> mPlaylists;
 
   protected PlaylistsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout contentLayout, CollapsingToolbarLayout collapsingToolbar,

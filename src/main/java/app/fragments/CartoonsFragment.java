@@ -36,7 +36,7 @@ import java.util.Objects;
  */
 public class CartoonsFragment extends Fragment {
     //indicates whether search is active
-    public static boolean searchActive = false;
+    public boolean searchActive = false;
     private FragmentCartoonsBinding binding;
     private CartoonAdapter2 adapter;
     private CartoonApi viewModel;
@@ -107,6 +107,7 @@ public class CartoonsFragment extends Fragment {
      */
     public void searchCartoons(String term) {
         binding.swipeRefresh.setRefreshing(true);
+        disposables.clear();
         io.reactivex.observers.DisposableSingleObserver<List<Cartoon>> observer = new io.reactivex.observers.DisposableSingleObserver<List<Cartoon>>() {
             @Override
             public void onError(Throwable e) {
@@ -187,7 +188,7 @@ public class CartoonsFragment extends Fragment {
                     if (cartoons.isEmpty()) {
                         binding.recyclerView.getAdapter().notifyDataSetChanged();
                     } else {
-                        binding.recyclerView.getAdapter().notifyItemInserted(cartoons.size());
+                        binding.recyclerView.getAdapter().notifyItemRangeInserted(cartoons.size() - data.size(), data.size());
                     }
                     //incr page
                     page++;

@@ -99,7 +99,7 @@ public class EpisodesFragment extends Fragment {
         binding = FragmentEpisodesBinding.inflate(inflater);
         setupRecyclerView();
         initViewModel();
-        loadEpisodes();
+        if (episodes.isEmpty()) loadEpisodes(); else binding.loadingView.setVisibility(View.GONE);
         return binding.getRoot();
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Objects;
 
 public class MovieListFragment extends Fragment {
-    public static boolean searchActive = false;
+    public boolean searchActive = false;
     MovieAdapter adapter;
     private MovieListBinding binding;
     private CartoonApi service;
@@ -97,6 +97,7 @@ public class MovieListFragment extends Fragment {
 
     public void searchMovies(String query) {
         binding.swipeRefresh.setRefreshing(true);
+        disposables.clear();
         Single<List<Movie>> request = service.searchMovies(query)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -158,7 +159,7 @@ public class MovieListFragment extends Fragment {
                     if (movies.isEmpty()) {
                         binding.recyclerView.getAdapter().notifyDataSetChanged();
                     } else {
-                        binding.recyclerView.getAdapter().notifyItemInserted(movies.size());
+                        binding.recyclerView.getAdapter().notifyItemRangeInserted(movies.size() - response.size(), response.size());
                     }
                     currentPage++;
                     binding.swipeRefresh.setRefreshing(false);

@@ -113,7 +113,7 @@ public class ScheduleFragment extends Fragment {
         binding = FragmentScheduleBinding.inflate(inflater);
         bindLists();
         initViewModel();
-        loadSchedule();
+        if (allEpisodes.isEmpty()) loadSchedule(); else binding.loadingView.setVisibility(View.GONE);
         return binding.getRoot();
     }
 

@@ -13,6 +13,8 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,6 +126,28 @@ public class ListScreensTest {
     }
 
     @Test
+    public void searchEndsWithItsScreen() throws Exception {
+        for (int tab : new int[] {0, 2}) {
+            RecyclerView list = views(showTab(tab), RecyclerView.class).get(0);
+            waitUntil(() -> count(list) == 13);
+            views(activity.getWindow().getDecorView(), SearchView.class).get(0).setQuery("Cartoon 2", false);
+            waitUntil(() -> count(list) < 13);
+            showTab(1);
+            RecyclerView again = views(showTab(tab), RecyclerView.class).get(0);
+            waitUntil(() -> count(again) == 13);
+        }
+    }
+
+    private View recreateView() throws Exception {
+        FragmentManager screens = activity.getSupportFragmentManager();
+        Fragment screen = screens.findFragmentById(R.id.container);
+        screens.beginTransaction().detach(screen).commitNow();
+        screens.beginTransaction().attach(screen).commitNow();
+        TestApp.idle(0);
+        return activity.findViewById(R.id.container);
+    }
+
+    @Test
     public void failedSearchHidesTheLoadingView() throws Exception {
         View screen = activity.findViewById(R.id.container);
         RecyclerView list = views(screen, RecyclerView.class).get(0);
@@ -173,6 +197,10 @@ public class ListScreensTest {
         assertEquals(EpisodesActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, ((Cartoon) opened.getSerializableExtra("cartoon")).getId());
         assertEquals("Season 1", ((Playlist) opened.getSerializableExtra("playlist")).getTitle());
+
+        View screen = recreateView();
+        RecyclerView again = views(screen, RecyclerView.class).get(0);
+        waitUntil(() -> count(again) == 15 && views(screen, SpinKitView.class).get(0).getVisibility() == View.GONE);
     }
 
     private static void assertSeenIcon(RecyclerView list, int position, int drawable) throws Exception {
@@ -188,5 +216,8 @@ public class ListScreensTest {
         for (int day = 0; day < 7; day++) {
             assertEquals(expected[day], count(days.get(day)));
         }
+        View screen = recreateView();
+        List<RecyclerView> again = views(screen, RecyclerView.class);
+        waitUntil(() -> count(again.get(2)) == 2 && views(screen, SpinKitView.class).get(0).getVisibility() == View.GONE);
     }
 }
