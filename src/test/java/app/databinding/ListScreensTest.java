@@ -4,6 +4,7 @@ import static app.TestApp.pullToRefresh;
 import static app.TestApp.views;
 import static app.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.TestApp;
 import app.db.SeenStore;
@@ -132,6 +134,7 @@ public class ListScreensTest {
             waitUntil(() -> count(list) == 13);
             views(activity.getWindow().getDecorView(), SearchView.class).get(0).setQuery("Cartoon 2", false);
             waitUntil(() -> count(list) < 13);
+            assertFalse(views(recreateView(), SwipeRefreshLayout.class).get(0).isRefreshing());
             showTab(1);
             RecyclerView again = views(showTab(tab), RecyclerView.class).get(0);
             waitUntil(() -> count(again) == 13);
