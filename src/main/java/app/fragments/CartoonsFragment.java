@@ -39,7 +39,7 @@ public class CartoonsFragment extends Fragment {
     public boolean searchActive = false;
     private FragmentCartoonsBinding binding;
     private CartoonAdapter2 adapter;
-    private CartoonApi viewModel;
+    private CartoonApi service;
     //cartoon page
     private int page = 1;
     //current loaded list of cartoons
@@ -83,8 +83,8 @@ public class CartoonsFragment extends Fragment {
         binding.recyclerView.setAdapter(adapter);
     }
 
-    private void initViewModel() {
-        viewModel = ApiClient.getService(getActivity()).create(CartoonApi.class);
+    private void initService() {
+        service = ApiClient.getService(getActivity()).create(CartoonApi.class);
     }
 
     private void setupRefresh() {
@@ -125,7 +125,7 @@ public class CartoonsFragment extends Fragment {
 
             }
         };
-        viewModel.searchCartoons(term)
+        service.searchCartoons(term)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(observer);
@@ -196,7 +196,7 @@ public class CartoonsFragment extends Fragment {
 
                 }
             };
-            viewModel
+            service
                     .getCartoonPage(page)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -250,7 +250,7 @@ public class CartoonsFragment extends Fragment {
         binding = FragmentCartoonsBinding.inflate(inflater);
         setupRecyclerView();
         setupRefresh();
-        initViewModel();
+        initService();
         //load cartoons
         loadCartoons();
         return binding.getRoot();

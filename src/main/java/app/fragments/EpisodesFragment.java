@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class EpisodesFragment extends Fragment {
     private FragmentEpisodesBinding binding;
-    private CartoonApi viewModel;
+    private CartoonApi service;
     EpisodeAdapter2 adapter;
     private List<Episode> episodes = new ArrayList<>();
     private CompositeDisposable disposables = new CompositeDisposable();
@@ -69,7 +69,7 @@ public class EpisodesFragment extends Fragment {
                 binding.loadingView.setVisibility(View.GONE);
             }
         };
-        viewModel
+        service
                 .getLatestEpisodes()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -83,8 +83,8 @@ public class EpisodesFragment extends Fragment {
         binding.recyclerView.setAdapter(adapter);
     }
 
-    private void initViewModel() {
-        viewModel = ApiClient.getService(getActivity()).create(CartoonApi.class);
+    private void initService() {
+        service = ApiClient.getService(getActivity()).create(CartoonApi.class);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class EpisodesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentEpisodesBinding.inflate(inflater);
         setupRecyclerView();
-        initViewModel();
+        initService();
         if (episodes.isEmpty()) loadEpisodes(); else binding.loadingView.setVisibility(View.GONE);
         return binding.getRoot();
     }

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class LatestCartoonsFragment extends Fragment {
     private FragmentLatestBinding binding;
-    private CartoonApi viewModel;
+    private CartoonApi service;
     private int page = 1;
     private List<Cartoon> cartoons = new ArrayList<>();
     private CompositeDisposable disposables = new CompositeDisposable();
@@ -34,8 +34,8 @@ public class LatestCartoonsFragment extends Fragment {
         binding.setCartoons(cartoons);
     }
 
-    private void initViewModel() {
-        viewModel = ApiClient.getService(getActivity()).create(CartoonApi.class);
+    private void initService() {
+        service = ApiClient.getService(getActivity()).create(CartoonApi.class);
     }
 
     private void setupRefresh() {
@@ -57,7 +57,7 @@ public class LatestCartoonsFragment extends Fragment {
         binding = FragmentLatestBinding.inflate(inflater);
         bindCartoons();
         setupRefresh();
-        initViewModel();
+        initService();
         //load cartoons
         loadCartoons();
         return binding.getRoot();
@@ -100,7 +100,7 @@ public class LatestCartoonsFragment extends Fragment {
                 binding.swipeRefresh.setRefreshing(false);
             }
         };
-        viewModel
+        service
                 .getCartoonsByType(page, 8)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

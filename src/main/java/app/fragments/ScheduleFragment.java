@@ -24,7 +24,7 @@ import java.util.Objects;
  */
 public class ScheduleFragment extends Fragment {
     private FragmentScheduleBinding binding;
-    private CartoonApi viewModel;
+    private CartoonApi service;
     private List<EpisodeDate> allEpisodes = new ArrayList<>();
     private List<EpisodeDate> day1Episodes = new ArrayList<>();
     private List<EpisodeDate> day2Episodes = new ArrayList<>();
@@ -85,7 +85,7 @@ public class ScheduleFragment extends Fragment {
                 binding.loadingView.setVisibility(View.GONE);
             }
         };
-        viewModel
+        service
                 .getEpisodeDates()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -104,15 +104,15 @@ public class ScheduleFragment extends Fragment {
         binding.setDay7Episodes(day7Episodes);
     }
 
-    private void initViewModel() {
-        viewModel = ApiClient.getService(getActivity()).create(CartoonApi.class);
+    private void initService() {
+        service = ApiClient.getService(getActivity()).create(CartoonApi.class);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentScheduleBinding.inflate(inflater);
         bindLists();
-        initViewModel();
+        initService();
         if (allEpisodes.isEmpty()) loadSchedule(); else binding.loadingView.setVisibility(View.GONE);
         return binding.getRoot();
     }
