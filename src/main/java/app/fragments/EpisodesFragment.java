@@ -13,6 +13,7 @@ import app.network.ApiClient;
 import app.network.CartoonApi;
 import app.ui.adapter.EpisodeAdapter2;
 
+import com.app.surod.pom.tokuw.app.AdLoader;
 import com.app.surod.pom.tokuw.model.Episode;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -54,7 +55,7 @@ public class EpisodesFragment extends Fragment {
                 for (int i = 0; i < data.size(); i++) {
                     // An inserted placeholder is an empty Episode; the loop also visits it, since
                     // inserting shifts the list.
-                    if (counter == 10) {
+                    if (counter == AdLoader.adInterval) {
                         //insert ad record
                         data.add(i, new Episode());
                         //update offset to show where last ad was loaded
