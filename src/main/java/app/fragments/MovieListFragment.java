@@ -74,8 +74,7 @@ public class MovieListFragment extends Fragment {
     }
 
     private void initService() {
-        Context context = getActivity();
-        service = ApiClient.getService(context).create(CartoonApi.class);
+        service = ApiClient.getService(getActivity()).create(CartoonApi.class);
     }
 
     private void setupRefresh() {
@@ -142,17 +141,16 @@ public class MovieListFragment extends Fragment {
                         reloadPending = false;
                     }
 
-                    int rangeStart = movies.isEmpty() ? 0 : movies.size() - 1 - adPosition;
+                    int counter = movies.isEmpty() ? 0 : movies.size() - 1 - adPosition;
 
                     // Insert an empty Movie as an ad placeholder after every adInterval items
                     for (int i = 0; i < response.size(); i++) {
-                        if (rangeStart == AdLoader.adInterval) {
-                            rangeStart = 0;
-                            Movie ad = new Movie();
-                            response.add(i, ad);
+                        if (counter == AdLoader.adInterval) {
+                            counter = 0;
+                            response.add(i, new Movie());
                             adPosition = movies.size() + i;
                         } else {
-                            rangeStart++;
+                            counter++;
                         }
                     }
                     movies.addAll(response);
