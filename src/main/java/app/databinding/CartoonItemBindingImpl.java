@@ -75,8 +75,8 @@ public class CartoonItemBindingImpl extends CartoonItemBinding {
     }
 
     @Override
-    public void setCartoon(Cartoon Cartoon) {
-        this.mCartoon = Cartoon;
+    public void setCartoon(Cartoon cartoon) {
+        this.mCartoon = cartoon;
         synchronized(this) {
             // Mark the cartoon bit before requesting a rebind, or the pending rebind would skip
             // the views.

@@ -87,8 +87,8 @@ public class DownloadItemBindingImpl extends DownloadItemBinding {
 	}
 
 	@Override
-	public void setDownload(@Nullable Download Download) {
-		this.mDownload = Download;
+	public void setDownload(@Nullable Download download) {
+		this.mDownload = download;
 		synchronized ( this ) {
 			dirtyFlags |= 0x1L;
 		}

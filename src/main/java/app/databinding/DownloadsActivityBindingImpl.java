@@ -84,8 +84,7 @@ public class DownloadsActivityBindingImpl extends DownloadsActivityBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		// Every variable is reported as set, although none is stored.
-		boolean variableSet = true;
-		return variableSet;
+		return true;
 	}
 
 	@Override
@@ -98,7 +97,7 @@ public class DownloadsActivityBindingImpl extends DownloadsActivityBinding {
 		return false;
 	}
 
-	private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+	private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
 		if( fieldId == 0 ) {
 			synchronized ( this ) {
 				dirtyFlags |= 0x1L;

@@ -75,8 +75,8 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding {
     }
 
     @Override
-    public void setThumb(String Thumb) {
-        this.mThumb = Thumb;
+    public void setThumb(String thumb) {
+        this.mThumb = thumb;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,8 +85,8 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding {
     }
 
     @Override
-    public void setCartoonTitle(String CartoonTitle) {
-        this.mCartoonTitle = CartoonTitle;
+    public void setCartoonTitle(String cartoonTitle) {
+        this.mCartoonTitle = cartoonTitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,8 +95,8 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding {
     }
 
     @Override
-    public void setEpisodeTitle(String EpisodeTitle) {
-        this.mEpisodeTitle = EpisodeTitle;
+    public void setEpisodeTitle(String episodeTitle) {
+        this.mEpisodeTitle = episodeTitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

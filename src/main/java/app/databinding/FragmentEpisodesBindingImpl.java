@@ -49,8 +49,7 @@ public class FragmentEpisodesBindingImpl extends FragmentEpisodesBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -71,8 +71,8 @@ public class ItemTitleThumbBindingImpl extends ItemTitleThumbBinding {
     }
 
     @Override
-    public void setTitle(String Title) {
-        this.title = Title;
+    public void setTitle(String title) {
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,8 +81,8 @@ public class ItemTitleThumbBindingImpl extends ItemTitleThumbBinding {
     }
 
     @Override
-    public void setThumb(String Thumb) {
-        this.thumb = Thumb;
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

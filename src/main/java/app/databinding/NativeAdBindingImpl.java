@@ -45,8 +45,7 @@ public class NativeAdBindingImpl extends NativeAdBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

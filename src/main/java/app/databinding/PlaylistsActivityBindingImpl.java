@@ -107,8 +107,8 @@ public class PlaylistsActivityBindingImpl extends PlaylistsBinding {
     }
 
     @Override
-    public void setPlaylists(@Nullable List<Playlist> Playlists) {
-        this.mPlaylists = Playlists;
+    public void setPlaylists(@Nullable List<Playlist> playlists) {
+        this.mPlaylists = playlists;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -45,8 +45,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

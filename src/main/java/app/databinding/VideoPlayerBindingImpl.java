@@ -64,8 +64,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
